@@ -114,7 +114,9 @@ public class ListActivity extends Activity implements View.OnClickListener {
 				adapter.dataChanged();
 				adapter.notifyDataSetChanged();
 				grid.refreshDrawableState();
-				delete.setVisibility(View.GONE);
+				delete.setVisibility(data1.isEmpty() ? View.GONE : View.VISIBLE);
+				image_view.setVisibility(data1.isEmpty() ? View.VISIBLE : View.GONE);
+				reminder.setVisibility(data1.isEmpty() ? View.VISIBLE : View.GONE);
 				Toast.makeText(getApplicationContext(), "Removed", Toast.LENGTH_SHORT).show();
 
 				return false;

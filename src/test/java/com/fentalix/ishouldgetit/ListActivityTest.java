@@ -102,11 +102,15 @@ public class ListActivityTest {
 		assertEquals(1, grid.getAdapter().getCount());
 		assertEquals(MainActivity.image_items[Integer.parseInt(left)], imageAt(grid, 0));
 		assertNotEquals(pressed, imageAt(grid, 0));
-		assertEquals(View.GONE, visibility(activity, R.id.txtview));
+		assertEquals(View.VISIBLE, visibility(activity, R.id.txtview));
+		assertEquals(View.GONE, visibility(activity, R.id.imageView1));
 		assertEquals("Removed", ShadowToast.getTextOfLatestToast());
 
 		grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
 		assertEquals("", prefs().getString(MainActivity.sharedPref_arrayKey, null));
+		assertEquals(View.GONE, visibility(activity, R.id.txtview));
+		assertEquals(View.VISIBLE, visibility(activity, R.id.imageView1));
+		assertEquals(View.VISIBLE, visibility(activity, R.id.textreminder));
 		assertEmptyView(Robolectric.buildActivity(ListActivity.class).setup().get());
 	}
 
