@@ -99,11 +99,8 @@ public class ListActivityTest {
 
 		String left = prefs().getString(MainActivity.sharedPref_arrayKey, null);
 		assertTrue(left.equals("3") || left.equals("7"));
-		assertEquals(1, grid.getAdapter().getCount());
-		assertEquals(MainActivity.image_items[Integer.parseInt(left)], imageAt(grid, 0));
+		assertShows(activity, Integer.parseInt(left));
 		assertNotEquals(pressed, imageAt(grid, 0));
-		assertEquals(View.VISIBLE, visibility(activity, R.id.txtview));
-		assertEquals(View.GONE, visibility(activity, R.id.imageView1));
 		assertEquals("Removed", ShadowToast.getTextOfLatestToast());
 
 		grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
