@@ -33,7 +33,7 @@ import java.util.Set;
  */
 public class ListActivity extends Activity implements View.OnClickListener {
 	private GridView grid;
-	private Set<String> data1;
+	private Set<String> selectedItems;
 	private TextView delete, reminder;
 	private baseadapter adapter;
 	private Button add, exit, help;
@@ -58,10 +58,10 @@ public class ListActivity extends Activity implements View.OnClickListener {
 		sharedPreferences = getSharedPreferences("data", MODE_PRIVATE);
 		String arrAsString = sharedPreferences.getString(MainActivity.sharedPref_arrayKey, null);
 
-		// A missing or empty saved string leaves data1 null, which selects the empty view below.
+		// A missing or empty saved string leaves selectedItems null, which selects the empty view below.
 		// "3,7" becomes {"3","7"}, and repeated entries collapse into one.
 		if (!TextUtils.isEmpty(arrAsString)) {
-			data1 = new HashSet<String>(Arrays.asList(arrAsString.split(",")));
+			selectedItems = new HashSet<String>(Arrays.asList(arrAsString.split(",")));
 		}
 
 		help.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class ListActivity extends Activity implements View.OnClickListener {
 			}
 		});
 
-		if (data1 != null) {
+		if (selectedItems != null) {
 			adapter = new baseadapter(context);
 			grid.setAdapter(adapter);
 			delete.setVisibility(View.VISIBLE);
@@ -101,22 +101,22 @@ public class ListActivity extends Activity implements View.OnClickListener {
 			@SuppressLint("NewApi")
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-				Log.e(tag, "Before removing.." + String.valueOf(data1) + "Removing index :" + position);
+				Log.e(tag, "Before removing.." + String.valueOf(selectedItems) + "Removing index :" + position);
 
 				// Grid position maps to the set's iteration order, the same order localArr was
 				// filled in, so the lookup must happen before the set changes.
-				data1.remove(String.valueOf(getSelectedIndexinSetArray(position)));
-				Log.e(tag, "After removing.." + String.valueOf(data1));
-				editor.putString(MainActivity.sharedPref_arrayKey, getSelectedPositionsAsString(data1));
+				selectedItems.remove(String.valueOf(getSelectedIndexinSetArray(position)));
+				Log.e(tag, "After removing.." + String.valueOf(selectedItems));
+				editor.putString(MainActivity.sharedPref_arrayKey, getSelectedPositionsAsString(selectedItems));
 				editor.commit();
 				// localArr must be rebuilt before the notify, or getView would read the old
 				// indices and the old order.
 				adapter.dataChanged();
 				adapter.notifyDataSetChanged();
 				grid.refreshDrawableState();
-				delete.setVisibility(data1.isEmpty() ? View.GONE : View.VISIBLE);
-				image_view.setVisibility(data1.isEmpty() ? View.VISIBLE : View.GONE);
-				reminder.setVisibility(data1.isEmpty() ? View.VISIBLE : View.GONE);
+				delete.setVisibility(selectedItems.isEmpty() ? View.GONE : View.VISIBLE);
+				image_view.setVisibility(selectedItems.isEmpty() ? View.VISIBLE : View.GONE);
+				reminder.setVisibility(selectedItems.isEmpty() ? View.VISIBLE : View.GONE);
 				Toast.makeText(getApplicationContext(), "Removed", Toast.LENGTH_SHORT).show();
 
 				return false;
@@ -132,11 +132,11 @@ public class ListActivity extends Activity implements View.OnClickListener {
 	 * is past the end.
 	 */
 	private int getSelectedIndexinSetArray(int inGridPosition) {
-		Iterator<String> nitr = data1.iterator();
+		Iterator<String> nitr = selectedItems.iterator();
 		String sPosition;
 		int i;
 
-		for (i = 0; i < data1.size(); i++) {
+		for (i = 0; i < selectedItems.size(); i++) {
 			if (nitr.hasNext()) {
 				sPosition = nitr.next();
 				if (i == inGridPosition) {
@@ -148,7 +148,7 @@ public class ListActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * localArr copies data1 as ints in iteration order. Grid position i shows
+	 * localArr copies selectedItems as ints in iteration order. Grid position i shows
 	 * image_items[localArr[i]].
 	 */
 	class baseadapter extends BaseAdapter {
@@ -159,10 +159,10 @@ public class ListActivity extends Activity implements View.OnClickListener {
 
 		public baseadapter(Context c) {
 			context = c;
-			itr = data1.iterator();
-			localArr = new int[data1.size()];
+			itr = selectedItems.iterator();
+			localArr = new int[selectedItems.size()];
 			String alldata;
-			for (int i = 0; i < data1.size(); i++) {
+			for (int i = 0; i < selectedItems.size(); i++) {
 				if (itr.hasNext()) {
 					alldata = itr.next();
 					localArr[i] = Integer.parseInt(alldata);
@@ -171,13 +171,13 @@ public class ListActivity extends Activity implements View.OnClickListener {
 		}
 
 		/**
-		 * Same build as the constructor. Call it after every change to data1.
+		 * Same build as the constructor. Call it after every change to selectedItems.
 		 */
 		private void dataChanged() {
-			itr = data1.iterator();
-			localArr = new int[data1.size()];
+			itr = selectedItems.iterator();
+			localArr = new int[selectedItems.size()];
 			String alldata;
-			for (int i = 0; i < data1.size(); i++) {
+			for (int i = 0; i < selectedItems.size(); i++) {
 				if (itr.hasNext()) {
 					alldata = itr.next();
 					localArr[i] = Integer.parseInt(alldata);
@@ -187,7 +187,7 @@ public class ListActivity extends Activity implements View.OnClickListener {
 
 		@Override
 		public int getCount() {
-			return data1.size();
+			return selectedItems.size();
 		}
 
 		@Override

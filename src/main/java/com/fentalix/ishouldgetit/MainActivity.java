@@ -66,12 +66,12 @@ public class MainActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				SharedPreferences sharedPreferences = getSharedPreferences("data", MODE_PRIVATE);
 				String arrAsString = sharedPreferences.getString(sharedPref_arrayKey, null);
-				Set<String> picks = new HashSet<String>();
+				Set<String> selectedItems = new HashSet<String>();
 				if (!TextUtils.isEmpty(arrAsString)) {
-					picks.addAll(Arrays.asList(arrAsString.split(",")));
+					selectedItems.addAll(Arrays.asList(arrAsString.split(",")));
 				}
-				picks.add(String.valueOf(position));
-				sharedPreferences.edit().putString(sharedPref_arrayKey, TextUtils.join(",", picks)).commit();
+				selectedItems.add(String.valueOf(position));
+				sharedPreferences.edit().putString(sharedPref_arrayKey, TextUtils.join(",", selectedItems)).commit();
 				// Clears the list screen below this one, so that it starts anew on the saved picks.
 				Intent intent = new Intent(MainActivity.this, ListActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
