@@ -42,7 +42,7 @@ public class ListActivity extends Activity implements View.OnClickListener {
 	private SharedPreferences sharedPreferences;
 	private SharedPreferences.Editor editor;
 	private String tag = "MainActivity";
-	Dialog alaAlertDialog, alaAlertDialog1;
+	Dialog helpDialog, licenseDialog;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -239,12 +239,12 @@ public class ListActivity extends Activity implements View.OnClickListener {
 
 	public void help() {
 
-		alaAlertDialog = new Dialog(this);
-		alaAlertDialog.setTitle("About IShouldGetIt");
-		alaAlertDialog.setContentView(R.layout.help);
-		Button returns = (Button) alaAlertDialog.findViewById(R.id.back1);
-		TextView terms = (TextView) alaAlertDialog.findViewById(R.id.terms);
-		TextView innovatus = (TextView) alaAlertDialog.findViewById(R.id.is);
+		helpDialog = new Dialog(this);
+		helpDialog.setTitle("About IShouldGetIt");
+		helpDialog.setContentView(R.layout.help);
+		Button returns = (Button) helpDialog.findViewById(R.id.back1);
+		TextView terms = (TextView) helpDialog.findViewById(R.id.terms);
+		TextView innovatus = (TextView) helpDialog.findViewById(R.id.is);
 		// Underlines the two clickable texts so they read as links.
 		terms.setPaintFlags(terms.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		innovatus.setPaintFlags(innovatus.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -264,28 +264,28 @@ public class ListActivity extends Activity implements View.OnClickListener {
 			public void onClick(View arg0) {
 				// The license dialog opens over the help dialog, and its back button closes only
 				// itself.
-				alaAlertDialog1 = new Dialog(ListActivity.this);
-				alaAlertDialog1.setTitle("Licensing Agreement");
-				alaAlertDialog1.setContentView(R.layout.licenseagreement);
-				Button retur = (Button) alaAlertDialog1.findViewById(R.id.back);
+				licenseDialog = new Dialog(ListActivity.this);
+				licenseDialog.setTitle("Licensing Agreement");
+				licenseDialog.setContentView(R.layout.licenseagreement);
+				Button retur = (Button) licenseDialog.findViewById(R.id.back);
 				retur.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View arg0) {
-						alaAlertDialog1.dismiss();
+						licenseDialog.dismiss();
 					}
 				});
-				alaAlertDialog1.show();
+				licenseDialog.show();
 			}
 		});
 		returns.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
-				alaAlertDialog.dismiss();
+				helpDialog.dismiss();
 			}
 		});
-		alaAlertDialog.show();
+		helpDialog.show();
 
 	}
 }
