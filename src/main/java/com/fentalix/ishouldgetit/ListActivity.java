@@ -101,12 +101,12 @@ public class ListActivity extends Activity implements View.OnClickListener {
 			@SuppressLint("NewApi")
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-				Log.e(tag, "Before removing.." + String.valueOf(selectedItems) + "Removing index :" + position);
+				Log.e(tag, "Before removing.." + selectedItems + "Removing index :" + position);
 
 				// Grid position maps to the set's iteration order, the same order localArr was
 				// filled in, so the lookup must happen before the set changes.
 				selectedItems.remove(String.valueOf(getSelectedIndexinSetArray(position)));
-				Log.e(tag, "After removing.." + String.valueOf(selectedItems));
+				Log.e(tag, "After removing.." + selectedItems);
 				editor.putString(MainActivity.sharedPref_arrayKey, getSelectedPositionsAsString(selectedItems));
 				editor.commit();
 				// localArr must be rebuilt before the notify, or getView would read the old
@@ -202,9 +202,8 @@ public class ListActivity extends Activity implements View.OnClickListener {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			View view = null;
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			view = inflater.inflate(R.layout.base, null);
+			View view = inflater.inflate(R.layout.base, null);
 			ImageView image = (ImageView) view.findViewById(R.id.imageView1);
 			image.setImageResource(MainActivity.image_items[localArr[position]]);
 			return view;
